@@ -1,0 +1,7 @@
+package model.db_crs;
+
+import model.common.BaseSWComponent;
+
+public class ACFS extends BaseSWComponent
+{
+}

@@ -1,0 +1,89 @@
+package oracle.osysmodel.driver.emrepo.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import model.BaseClass;
+import model.SystemInstance;
+import model.common.Host;
+import model.db_crs.HAS;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class ValidatorTest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  /** Setters that the model does not have: only their names reach Validator. */
+  interface Setters
+  {
+    void setNodeName(String nodeName);
+    void setACFS(List<BaseClass> acfs);
+  }
+
+  private static SystemInstance exadata() throws Exception
+  {
+    return SystemInstance.readFile(new File("exadataConfig.xml"));
+  }
+
+  @Test
+  public void unsetAttributeIsFaulted() throws Exception
+  {
+    Method nodeName = HAS.class.getMethod("getNodeName");
+    Method acfs = HAS.class.getMethod("getACFS");
+    Map<BaseClass, List<Method>> faulted = Validator.validateRequestedAttributes(exadata(),
+      Collections.<Class, List<Method>>singletonMap(HAS.class, Arrays.asList(nodeName, acfs)));
+    assertEquals(2, faulted.size());
+    for (List<Method> methods : faulted.values())
+      assertEquals(Arrays.asList(acfs), methods);
+  }
+
+  @Test
+  public void setterDerivesItsGetter() throws Exception
+  {
+    Map<String, Method> props = new HashMap<String, Method>();
+    props.put("nodeName", Setters.class.getMethod("setNodeName", String.class));
+    props.put("acfs", Setters.class.getMethod("setACFS", List.class));
+    Map<BaseClass, Map<String, Method>> faulted = Validator.validateRequestedProperties(exadata(),
+      Collections.<Class, Map<String, Method>>singletonMap(HAS.class, props));
+    assertEquals(2, faulted.size());
+    for (Map<String, Method> props2 : faulted.values())
+      assertEquals(Collections.singletonMap("acfs", HAS.class.getMethod("getACFS")), props2);
+  }
+
+  @Test
+  public void emptyAssociationListIsFaultedWhileSingleLinkPasses() throws Exception
+  {
+    SystemInstance si = CRSutilTest.read(tmp,
+      "<systemInstance><Host guid=\"h\" swComponents=\"\"/><HAS guid=\"s\" host=\"h\"/></systemInstance>");
+    Map<Class, Map<Method, List<BaseClass>>> requested = new HashMap<Class, Map<Method, List<BaseClass>>>();
+    requested.put(Host.class, Collections.singletonMap(Host.class.getMethod("getSWComponents"), null));
+    requested.put(HAS.class, Collections.singletonMap(HAS.class.getMethod("getHost"), null));
+    Map<BaseClass, Map<Method, List<BaseClass>>> faulted = Validator.validateRequestedAssociations(si, requested);
+    assertEquals(Collections.singleton(Host.class.getMethod("getSWComponents")),
+      faulted.get(si.getEntities().get(0)).keySet());
+    assertTrue(faulted.get(si.getEntities().get(1)).isEmpty());
+  }
+
+  @Test
+  public void validateThrowsOnUnsetAssociation() throws Exception
+  {
+    SystemInstance si = exadata();
+    Map<Class, Map<Method, List<BaseClass>>> requested = Collections.<Class, Map<Method, List<BaseClass>>>singletonMap(
+      HAS.class, Collections.<Method, List<BaseClass>>singletonMap(HAS.class.getMethod("getACFS"), null));
+    RuntimeException e = assertThrows(RuntimeException.class, () -> Validator.validate(si, requested));
+    assertTrue(e.getMessage().startsWith("INVALID CONFIGURATION: "));
+  }
+}
