@@ -1,0 +1,9 @@
+package oracle.opatch.opatchsdk.patchrepresentation;
+
+import model.patchmodel.PatchPackage;
+
+public class OPatchEngineeredSystemVariant extends PatchVariant {
+    public OPatchEngineeredSystemVariant(PatchPackage patchPackage) throws InvalidPatchPackageException {
+        super(patchPackage);
+    }
+}
