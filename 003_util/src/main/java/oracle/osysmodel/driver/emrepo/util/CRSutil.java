@@ -146,8 +146,8 @@ public class CRSutil
             if (  has.getListeners() != null  && has.getListeners().size() != 0) logger.finest( has.getListeners().toString());
             if (  has.getDBInstance()!= null && has.getDBInstance().size()!=0) {
               logger.finest( "        manages "+has.getDBInstance().toString());
-              if (has.getDBInstance() instanceof RACDBInstance) {
-                RACDatabase rac = ((RACDBInstance)has.getDBInstance()).getDbRAC();
+              if (has.getDBInstance().get(0) instanceof RACDBInstance) {
+                RACDatabase rac = ((RACDBInstance)has.getDBInstance().get(0)).getDbRAC();
                 if (rac != null)
                 logger.finest( "            "+((RACDatabase)rac).toString());                               
               }

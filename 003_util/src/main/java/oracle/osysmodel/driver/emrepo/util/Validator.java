@@ -95,7 +95,7 @@ public class Validator
           }
         }catch(Exception e )
         {
-          logger.severe(" Failed to invoke "+bc.toString()+getter.getName()+e.getMessage());
+          logger.severe(" Failed to invoke "+bc.toString()+(getter != null ? getter : prop_mthd.getValue()).getName()+e.getMessage());
           e.printStackTrace();
           faulted.put(prop_mthd.getKey(),getter);
         }
@@ -162,10 +162,11 @@ public class Validator
         if (assocObject == null ||
             assocObject instanceof List && ((List)assocObject).isEmpty() ) 
         {
+          if (getter == null) getter = methassoc.getKey();
           logger.fine(" Requested association "+getter.getName()+"("+ peer +
                       ") is not set on "+bc.toString());
-          // Keyed by the resolved getter, with the expected peer list from the request as the
-          // value.
+          // Keyed by the resolved getter, or by the requested method where none resolves, with the
+          // expected peer list from the request as the value.
           faulted.put(getter,peer);
         }
       }
@@ -225,6 +226,7 @@ public class Validator
             if (assocObject == null ||
                 assocObject instanceof List && ((List)assocObject).isEmpty() ) 
             {
+              if (getter == null) getter = methassoc.getKey();
               logger.fine(" Requested "+getter.getName()+"("+ peer +
                           ") is not set on "+bc.toString());
              failed= true;

@@ -9,6 +9,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -31,6 +32,7 @@ public class ValidatorTest
   {
     void setNodeName(String nodeName);
     void setACFS(List<BaseClass> acfs);
+    boolean isDbmMember();
   }
 
   private static SystemInstance exadata() throws Exception
@@ -56,11 +58,12 @@ public class ValidatorTest
     Map<String, Method> props = new HashMap<String, Method>();
     props.put("nodeName", Setters.class.getMethod("setNodeName", String.class));
     props.put("acfs", Setters.class.getMethod("setACFS", List.class));
+    props.put("dbmMember", Setters.class.getMethod("isDbmMember"));
     Map<BaseClass, Map<String, Method>> faulted = Validator.validateRequestedProperties(exadata(),
       Collections.<Class, Map<String, Method>>singletonMap(HAS.class, props));
     assertEquals(2, faulted.size());
     for (Map<String, Method> props2 : faulted.values())
-      assertEquals(Collections.singletonMap("acfs", HAS.class.getMethod("getACFS")), props2);
+      assertEquals(new HashSet<String>(Arrays.asList("acfs", "dbmMember")), props2.keySet());
   }
 
   @Test
@@ -70,11 +73,15 @@ public class ValidatorTest
       "<systemInstance><Host guid=\"h\" swComponents=\"\"/><HAS guid=\"s\" host=\"h\"/></systemInstance>");
     Map<Class, Map<Method, List<BaseClass>>> requested = new HashMap<Class, Map<Method, List<BaseClass>>>();
     requested.put(Host.class, Collections.singletonMap(Host.class.getMethod("getSWComponents"), null));
-    requested.put(HAS.class, Collections.singletonMap(HAS.class.getMethod("getHost"), null));
+    Map<Method, List<BaseClass>> hasAssoc = new HashMap<Method, List<BaseClass>>();
+    hasAssoc.put(HAS.class.getMethod("getHost"), null);
+    hasAssoc.put(Setters.class.getMethod("isDbmMember"), null);
+    requested.put(HAS.class, hasAssoc);
     Map<BaseClass, Map<Method, List<BaseClass>>> faulted = Validator.validateRequestedAssociations(si, requested);
     assertEquals(Collections.singleton(Host.class.getMethod("getSWComponents")),
       faulted.get(si.getEntities().get(0)).keySet());
-    assertTrue(faulted.get(si.getEntities().get(1)).isEmpty());
+    assertEquals(Collections.singleton(Setters.class.getMethod("isDbmMember")),
+      faulted.get(si.getEntities().get(1)).keySet());
   }
 
   @Test
@@ -85,5 +92,10 @@ public class ValidatorTest
       HAS.class, Collections.<Method, List<BaseClass>>singletonMap(HAS.class.getMethod("getACFS"), null));
     RuntimeException e = assertThrows(RuntimeException.class, () -> Validator.validate(si, requested));
     assertTrue(e.getMessage().startsWith("INVALID CONFIGURATION: "));
+    Map<Method, List<BaseClass>> unresolved = Collections.<Method, List<BaseClass>>singletonMap(
+      Setters.class.getMethod("isDbmMember"), null);
+    e = assertThrows(RuntimeException.class, () -> Validator.validate(si,
+      Collections.<Class, Map<Method, List<BaseClass>>>singletonMap(HAS.class, unresolved)));
+    assertTrue(e.getMessage().contains("isDbmMember"));
   }
 }
