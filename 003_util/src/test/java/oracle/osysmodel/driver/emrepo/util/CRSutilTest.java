@@ -58,6 +58,11 @@ public class CRSutilTest
     return SystemInstance.readFile(file);
   }
 
+  static SystemInstance exadata() throws Exception
+  {
+    return SystemInstance.readFile(new File("exadataConfig.xml"));
+  }
+
   @Test
   public void mainLogsBothFilesClustersAndWhatEachNodeHosts()
   {
@@ -75,7 +80,7 @@ public class CRSutilTest
   @Test
   public void printLogsEachEntityByItsKind() throws Exception
   {
-    CRSutil.print(SystemInstance.readFile(new File("exadataConfig.xml")).getEntities());
+    CRSutil.print(exadata().getEntities());
     String out = log.toString();
     assertTrue(out.contains("/u01/app/grid"));
     assertTrue(out.contains("ASMCluster[name=+ASM, guid=asm]\nASMInstance[name=+ASM1, guid=asm1]"));
@@ -88,7 +93,7 @@ public class CRSutilTest
   public void printOHListsHomesOrSaysThereAreNone() throws Exception
   {
     List<OracleHome> homes = new ArrayList<OracleHome>();
-    for (BaseClass entity : SystemInstance.readFile(new File("exadataConfig.xml")).getEntities())
+    for (BaseClass entity : exadata().getEntities())
       if (entity instanceof OracleHome) homes.add((OracleHome)entity);
     CRSutil.printOH(homes);
     CRSutil.printOH(Collections.<OracleHome>emptyList());
@@ -113,7 +118,7 @@ public class CRSutilTest
   public void printAttributesLogsEachEntitysAttributes() throws Exception
   {
     CRSutil.printAttributes = true;
-    CRSutil.printCRS(SystemInstance.readFile(new File("exadataConfig.xml")));
+    CRSutil.printCRS(exadata());
     String out = log.toString();
     assertTrue(out.contains(" CRS attributes:{version=19.0.0.0}"));
     assertTrue(out.contains("      attributes:{}"));

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -35,17 +33,12 @@ public class ValidatorTest
     boolean isDbmMember();
   }
 
-  private static SystemInstance exadata() throws Exception
-  {
-    return SystemInstance.readFile(new File("exadataConfig.xml"));
-  }
-
   @Test
   public void unsetAttributeIsFaulted() throws Exception
   {
     Method nodeName = HAS.class.getMethod("getNodeName");
     Method acfs = HAS.class.getMethod("getACFS");
-    Map<BaseClass, List<Method>> faulted = Validator.validateRequestedAttributes(exadata(),
+    Map<BaseClass, List<Method>> faulted = Validator.validateRequestedAttributes(CRSutilTest.exadata(),
       Collections.<Class, List<Method>>singletonMap(HAS.class, Arrays.asList(nodeName, acfs)));
     assertEquals(2, faulted.size());
     for (List<Method> methods : faulted.values())
@@ -59,11 +52,14 @@ public class ValidatorTest
     props.put("nodeName", Setters.class.getMethod("setNodeName", String.class));
     props.put("acfs", Setters.class.getMethod("setACFS", List.class));
     props.put("dbmMember", Setters.class.getMethod("isDbmMember"));
-    Map<BaseClass, Map<String, Method>> faulted = Validator.validateRequestedProperties(exadata(),
+    Map<BaseClass, Map<String, Method>> faulted = Validator.validateRequestedProperties(CRSutilTest.exadata(),
       Collections.<Class, Map<String, Method>>singletonMap(HAS.class, props));
     assertEquals(2, faulted.size());
+    Map<String, Method> unset = new HashMap<String, Method>();
+    unset.put("acfs", HAS.class.getMethod("getACFS"));
+    unset.put("dbmMember", null);
     for (Map<String, Method> props2 : faulted.values())
-      assertEquals(new HashSet<String>(Arrays.asList("acfs", "dbmMember")), props2.keySet());
+      assertEquals(unset, props2);
   }
 
   @Test
@@ -87,7 +83,7 @@ public class ValidatorTest
   @Test
   public void validateThrowsOnUnsetAssociation() throws Exception
   {
-    SystemInstance si = exadata();
+    SystemInstance si = CRSutilTest.exadata();
     Map<Class, Map<Method, List<BaseClass>>> requested = Collections.<Class, Map<Method, List<BaseClass>>>singletonMap(
       HAS.class, Collections.<Method, List<BaseClass>>singletonMap(HAS.class.getMethod("getACFS"), null));
     RuntimeException e = assertThrows(RuntimeException.class, () -> Validator.validate(si, requested));
