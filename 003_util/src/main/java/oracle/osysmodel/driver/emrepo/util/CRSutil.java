@@ -85,7 +85,7 @@ public class CRSutil
  {
    logger.finest(" ****************** ");
    CRSCluster crs = null;
-   for (BaseClass entity : (List<BaseClass>)si.getEntities()){
+   for (BaseClass entity : si.getEntities()){
      if (entity instanceof CRSCluster){
        crs = (CRSCluster)entity;
        print(entity);
@@ -130,7 +130,7 @@ public class CRSutil
       // A component can match several of the instanceof blocks below. They are independent checks,
       // not an else-if chain, so each match adds its own lines.
       if ( entity instanceof HAS) {
-            model.db_crs.HAS has = (model.db_crs.HAS)entity;
+            HAS has = (HAS)entity;
             logger.finest( "                    node name="+has.getNodeName());
             if (  has.getCluster() != null && has.getCluster().getGUID() != crs.getGUID())  
                logger.finest( "         HAS belongs to a different CRS "+has.getCluster().getGUID());
@@ -149,7 +149,7 @@ public class CRSutil
               if (has.getDBInstance().get(0) instanceof RACDBInstance) {
                 RACDatabase rac = ((RACDBInstance)has.getDBInstance().get(0)).getDbRAC();
                 if (rac != null)
-                logger.finest( "            "+((RACDatabase)rac).toString());                               
+                logger.finest( "            "+rac.toString());                               
               }
             }
             
@@ -159,7 +159,7 @@ public class CRSutil
         logger.finest( "                    instance name="+((RACDBInstance)entity).getInstanceName());
         logger.finest( "                    is managed by HAS "+ ((RACDBInstance)entity).getCRS());
         if (rac != null)
-            logger.finest( "             "+((RACDatabase)rac).toString());
+            logger.finest( "             "+rac.toString());
         else
             logger.finest( "            RACInstance to RAC is not set ");
         
@@ -167,7 +167,7 @@ public class CRSutil
       if (entity instanceof ASMInstance) {
         ASMCluster asm = ((ASMInstance)entity).getASMcluster();
         if (asm != null)
-          logger.finest( "             "+((ASMCluster)asm).toString());
+          logger.finest( "             "+asm.toString());
         else
           logger.finest( "            ASMInstance to ASM is not set ");
         
@@ -224,8 +224,8 @@ public class CRSutil
             logger.finest( "        "+ asm.toString());  
        }
        if (has.getACFS() != null) {
-         for (ACFS asm : has.getACFS())
-           logger.finest( "        "+ asm.toString());  
+         for (ACFS acfs : has.getACFS())
+           logger.finest( "        "+ acfs.toString());  
        }
       }
     }

@@ -35,7 +35,7 @@ public class Validator
     if (instance == null ) return null;
 
     Map<BaseClass , List<Method> > ret =  new HashMap<BaseClass , List<Method> > ();
-    for (BaseClass bc : (List<BaseClass>)instance.getEntities())
+    for (BaseClass bc : instance.getEntities())
     {
       // Every matching entity gets an entry, even when its method list is null or empty. An empty
       // list in the result means the entity was checked and nothing failed.
@@ -75,7 +75,7 @@ public class Validator
     if (instance == null ) return null;
 
     Map<BaseClass , Map<String , Method> > ret =  new HashMap<BaseClass , Map<String , Method> >  ();
-    for (BaseClass bc : (List<BaseClass>)instance.getEntities())
+    for (BaseClass bc : instance.getEntities())
     {
       if(!requested.containsKey(bc.getClass())) continue;
       Map<String , Method>  requestedPropMeth = requested.get(bc.getClass());
@@ -125,7 +125,7 @@ public class Validator
     Map<BaseClass, Map<Method,List<BaseClass>>> ret = 
       new HashMap<BaseClass, Map<Method,List<BaseClass>>> ();
     
-    for (BaseClass bc : (List<BaseClass>)instance.getEntities()) 
+    for (BaseClass bc : instance.getEntities()) 
     {
       // Unlike the attribute and property checks, a class with a null or empty request map gets no
       // entry in the result at all.
@@ -196,7 +196,7 @@ public class Validator
         Map<BaseClass, Map<Method,List<BaseClass>>> ret = 
           new HashMap<BaseClass, Map<Method,List<BaseClass>>> ();
         
-        for (BaseClass bc : (List<BaseClass>)instance.getEntities()) 
+        for (BaseClass bc : instance.getEntities()) 
         {
           Map<Method,List<BaseClass>> assoc = requested.get(bc.getClass());
           if (assoc == null) continue;
