@@ -58,8 +58,8 @@ public class ValidatorTest
     Map<String, Method> unset = new HashMap<String, Method>();
     unset.put("acfs", HAS.class.getMethod("getACFS"));
     unset.put("dbmMember", null);
-    for (Map<String, Method> props2 : faulted.values())
-      assertEquals(unset, props2);
+    for (Map<String, Method> entityFaults : faulted.values())
+      assertEquals(unset, entityFaults);
   }
 
   @Test
